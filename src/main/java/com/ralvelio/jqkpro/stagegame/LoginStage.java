@@ -409,6 +409,7 @@ public class LoginStage extends GameStage {
 				Gdx.net.openURI(Res.LINK_PROVISION);
 			}
 		};
+		tickBoxLogin.setPosition(btnLoginFB.getX(), btnLoginFB.getY() - tickBoxLogin.getHeight() - 5);
 
 		// --------------------------------------------------
 		addActor(background);
@@ -429,6 +430,7 @@ public class LoginStage extends GameStage {
 		groupLogin.addActor(btn_fanpage);
 		groupLogin.addActor(btn_exit);
 		groupLogin.addActor(btnForgotPass);
+		groupLogin.addActor(tickBoxLogin);
 
 		araMTlogin.add(txtUsername);
 		araMTlogin.add(txtPassword);

@@ -1,0 +1,7 @@
+package com.ralvelio.jqkpro.component;
+
+public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Label {
+	public Label(CharSequence text, LabelStyle style) {
+		super(text, style);
+	}
+}

@@ -1,0 +1,5 @@
+package com.ralvelio.jqkpro.controller;
+
+public interface ChildScrListener {
+	void onChildScrDismiss();
+}

@@ -458,7 +458,7 @@ public class LoginStage extends GameStage {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				screen.keyboard.onAddKeyBoard();
-				screen.keyboard.onSetTextField(txtUsernameReg, true, "  T\u00ean \u0111\u0103ng nh\u1eadp");
+				screen.keyboard.onSetTextField(txtUsernameReg, false, "  T\u00ean \u0111\u0103ng nh\u1eadp");
 				screen.keyboard.onShow("Next", false, groupReg, true, new ChildScrListener() {
 
 					@Override

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Pools;
 import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.component.ClickListener;
 import com.ralvelio.jqkpro.component.Group;
@@ -24,6 +25,7 @@ public class LoginStageTest extends GameTest {
 	@Test
 	public void startsOnLoginWithSavedName() throws Exception {
 		assertTrue(screen.stage instanceof LoginStage);
+		assertTrue(Pools.obtain(com.badlogic.gdx.scenes.scene2d.InputEvent.class) instanceof InputEvent);
 		LoginStage login = call(() -> {
 			game.myPref.putUsername("saved_name");
 			return new LoginStage(screen);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.component.Group;
 import com.ralvelio.jqkpro.component.MyTextField;
 import com.ralvelio.jqkpro.network.NetworkUtil;
@@ -48,10 +49,12 @@ public class LoginTest extends GameTest {
 	@Test
 	public void loginChecksThenLogsInAndRefusesWrongPassword() throws Exception {
 		TickBox terms = field(screen.login, "tickBoxLogin");
-		terms.isCheck = false;
+		MyButton box = (MyButton) terms.getChildren().first();
+		run(box::precessClicked);
 		click(screen.login, "btnLogin");
 		assertEquals(Res.WARNING_PROVISION, message(screen.dialogThongBao));
-		terms.isCheck = true;
+		run(box::precessClicked);
+		assertTrue(terms.isCheck);
 		fill("txtUsername", "", "txtPassword", "");
 		click(screen.login, "btnLogin");
 		assertTrue(screen.dialogThongBao.isShowing);

@@ -32,7 +32,7 @@ public class MyPref {
 	}
 
 	public boolean getSavePas() {
-		return pref.getBoolean("savePas", true);
+		return pref.getBoolean("savePas", false);
 	}
 
 	public void putSavePas(boolean savePas) {

@@ -30,7 +30,7 @@ public class BaseDialog extends Group {
 		addActor(lblMessage);
 	}
 
-	protected MyButton addButton(String text, float x, final Runnable onClick) {
+	protected void addButton(String text, float x, final Runnable onClick) {
 		MyButton button = new MyButton(text, ResourceManager.shared().atlasTuanTu.findRegion("key"),
 				ResourceManager.shared().fonttahoma22, Color.WHITE) {
 			@Override
@@ -42,7 +42,6 @@ public class BaseDialog extends Group {
 		button.setSize(160, 60);
 		button.setPosition(x, 150);
 		addActor(button);
-		return button;
 	}
 
 	protected void show(String message) {

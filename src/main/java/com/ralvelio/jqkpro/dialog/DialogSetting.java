@@ -8,15 +8,15 @@ import com.ralvelio.jqkpro.screens.MainScreen;
 public class DialogSetting extends BaseDialog {
 	private TickBox tickAmThanh, tickRung;
 
-	public DialogSetting(MainScreen screen) {
+	public DialogSetting(final MainScreen screen) {
 		super(screen);
 		addButton("OK", 400, new Runnable() {
 			@Override
 			public void run() {
 				BaseInfo.gI().isAmThanh = tickAmThanh.isCheck;
 				BaseInfo.gI().isRung = tickRung.isCheck;
-				DialogSetting.this.screen.game.myPref.putAmthanh(tickAmThanh.isCheck);
-				DialogSetting.this.screen.game.myPref.putRung(tickRung.isCheck);
+				screen.game.myPref.putAmthanh(tickAmThanh.isCheck);
+				screen.game.myPref.putRung(tickRung.isCheck);
 			}
 		});
 	}

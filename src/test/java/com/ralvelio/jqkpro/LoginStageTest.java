@@ -80,7 +80,7 @@ public class LoginStageTest extends GameTest {
 		click(screen.login, "btnSavePass");
 		assertEquals(!saved, game.myPref.getSavePas());
 		Image image = (Image) GameTest.<MyButton>field(screen.login, "btnSavePass").getChildren().first();
-		assertSame(ResourceManager.shared().atlasTuanTu.findRegion(saved ? "checkRemem" : "uncheckRemem"),
+		assertSame(ResourceManager.shared().atlasTuanTu.findRegion(saved ? "uncheckRemem" : "checkRemem"),
 				((TextureRegionDrawable) image.getDrawable()).getRegion());
 		click(screen.login, "btnSavePass");
 		assertEquals(saved, game.myPref.getSavePas());

@@ -58,7 +58,7 @@ public class MoneyFly extends Group {
     public void onFly(ABSUser player, long money, final int gameID) {
         float y = player.getY();float x;
         x = player.getX(Align.center) - (getWidth() / 2);
-        clearActions();
+        if (money != 0) clearActions();
         // Seats 0 and 3 shift both labels 40 px right. Nothing here resets that shift, so it
         // carries over to later calls on this instance.
         if(player.pos == 0 || player.pos == 3){

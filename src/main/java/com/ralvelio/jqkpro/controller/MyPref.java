@@ -32,7 +32,7 @@ public class MyPref {
 	}
 
 	public boolean getSavePas() {
-		return pref.getBoolean("savePas", false);
+		return pref.getBoolean("savePas", true);
 	}
 
 	public void putSavePas(boolean savePas) {

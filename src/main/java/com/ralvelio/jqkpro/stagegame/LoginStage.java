@@ -366,10 +366,10 @@ public class LoginStage extends GameStage {
 			@Override
 			public void precessClicked() {
 				if (screen.game.myPref.getSavePas()) {
-					btnSavePass.changeImage("checkRemem");
+					btnSavePass.changeImage("uncheckRemem");
 					screen.game.myPref.putSavePas(false);
 				} else {
-					btnSavePass.changeImage("uncheckRemem");
+					btnSavePass.changeImage("checkRemem");
 					btnSavePass.setDisabled(false);
 					screen.game.myPref.putSavePas(true);
 				}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.actor.ChooseGame;
 import com.ralvelio.jqkpro.actor.MoneyFly;
 import com.ralvelio.jqkpro.actor.MyButton;
@@ -108,8 +109,7 @@ public class TableTest extends GameTest {
 	private void money(int seat, long money) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		NetworkUtil.write(new DataOutputStream(bytes), NetworkUtil.MONEY, (byte) seat, money);
-		Runnable answer = ReadData.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
-		run(answer);
+		run(ReadData.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()))));
 	}
 
 	@Test
@@ -121,7 +121,7 @@ public class TableTest extends GameTest {
 		Label win = field(flies[1], "lblMoneyWin"), lose = field(flies[2], "lblMoneyLose");
 		money(1, 1250000);
 		await(() -> win.getText().toString().equals("+1.250.000") && win.isVisible());
-		assertEquals(table.users[1].getX(1) - flies[1].getWidth() / 2, flies[1].getX(), 0.01);
+		assertEquals(table.users[1].getX(Align.center) - flies[1].getWidth() / 2, flies[1].getX(), 0.01);
 		money(2, -5000);
 		await(() -> lose.getText().toString().equals("-5.000") && lose.isVisible());
 		assertFalse(GameTest.<Label>field(flies[2], "lblMoneyWin").isVisible());
